@@ -92,7 +92,7 @@ public class AbstractContainerScreenMixin {
             // Hotbar 1-9
             for (int i = 0; i < 9; i++) {
                 class_1799 stack = player.method_31548().method_5438(i);
-                if (!stack.method_7960() && stack.method_31574(net.minecraft.class_1802.field_8288)) {
+                if (!stack.method_7960() && stack.method_31574(class_1802.field_8288)) {
                     equippedTotems += stack.method_7947();
                 }
             }
