@@ -145,8 +145,8 @@ public class AbstractContainerScreenMixin {
         float xStep = (float) dx / steps;
         float yStep = (float) dy / steps;
 
-        float currentX = (float) x1;
-        float currentY = (float) y1;
+        float currentX = x1;
+        float currentY = y1;
 
         for (int i = 0; i <= steps; i++) {
             // draw 1 pixel each step
@@ -160,7 +160,7 @@ public class AbstractContainerScreenMixin {
     private void drawRainbowShade(class_332 graphics, int x1, int y1, int x2, int y2) {
         long time = System.currentTimeMillis();
         // The hue repeats every 2500 ms, so 1250 ms gives 0.5.
-        float hue = (float) (time % 2500) / 2500.0f;
+        float hue = (time % 2500) / 2500.0f;
 
         int rgb = Color.HSBtoRGB(hue, 0.85f, 1.0f);
         // Keeps the RGB bits and replaces the alpha with 0x55.
